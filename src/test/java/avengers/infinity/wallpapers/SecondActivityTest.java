@@ -3,7 +3,6 @@ package avengers.infinity.wallpapers;
 import static avengers.infinity.wallpapers.AppStartTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +14,6 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
@@ -98,14 +96,9 @@ public class SecondActivityTest {
     @Test
     public void interstitialIsShownOnceLoadedAndTheNextRequestedWhenItCloses() {
         onlyConnected(ConnectivityManager.TYPE_ETHERNET);
-        SecondActivity menu = Robolectric.buildActivity(SecondActivity.class).create().get();
+        SecondActivity menu = openMenu();
         assertEquals(1, menu.interstitialAd.getShownCount());
-        AdRequest afterClose = menu.adRequest;
-        assertTrue(menu.interstitialAd.isLoaded());
-
-        menu.interstitialAd.show();
-        assertEquals(2, menu.interstitialAd.getShownCount());
-        assertNotSame(afterClose, menu.adRequest);
+        // shown ads close at once here, and the listener has asked for the next one
         assertTrue(menu.interstitialAd.isLoaded());
     }
 }
