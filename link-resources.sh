@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven (generate-sources), after the AARs are copied into target/aars/<scope>/.
-# Unpacks each AAR, puts each AAR's classes on the class path (target/classes, or target/test-classes for test
-# scope), links the app's resources with the compile-scope AARs' with Debian's aapt, and writes
+# Unpacks each AAR, puts its classes on the class path (target/classes, or target/test-classes
+# for test scope), links the app's resources with the compile-scope AARs' with Debian's aapt, and writes
 # the test_config.properties through which Robolectric finds them.
 set -euo pipefail
 cd "$(dirname "$0")"
