@@ -25,7 +25,7 @@ class ZoomTouchListener implements View.OnTouchListener {
 
         PointF currentPoint = new PointF(event.getX(), event.getY());
 
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 view.lastTouchPoint.set(event.getX(), event.getY());
                 view.startTouchPoint.set(view.lastTouchPoint);

@@ -117,6 +117,16 @@ public class ZoomableImageViewTest {
     }
 
     @Test
+    public void secondFingerSetsTwoFingerModeUntilItLifts() {
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        touch(MotionEvent.ACTION_DOWN, 300);
+        touch(MotionEvent.ACTION_POINTER_DOWN | second, 300, 700);
+        assertEquals(2, view.touchMode);
+        touch(MotionEvent.ACTION_POINTER_UP | second, 300, 700);
+        assertEquals(0, view.touchMode);
+    }
+
+    @Test
     public void tapPerformsClick() {
         touch(MotionEvent.ACTION_DOWN, 300);
         touch(MotionEvent.ACTION_UP, 301);
