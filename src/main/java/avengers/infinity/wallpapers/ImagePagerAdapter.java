@@ -119,6 +119,17 @@ public class ImagePagerAdapter extends PagerAdapter {
             e.printStackTrace();
             Log.e(TAG, currentMethod + " error " + e.toString());
         }
+        finally
+        {
+            try
+            {
+                if (inputStream != null) inputStream.close();
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+        }
 
         return view;
     }
