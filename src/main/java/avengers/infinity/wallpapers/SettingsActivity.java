@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Links screen. This class's onClick handles share, back, review and more-apps by view id. The
- * cross-promotion rows have their own listener classes.
+ * Links screen. This class's onClick handles share, back, review, email and more-apps by view id.
+ * The cross-promotion rows have their own listener classes.
  */
 public class SettingsActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -110,6 +110,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 case R.id.relwritereview:
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse(AppLinks.playStoreUrl)));
+                    break;
+                case R.id.relemailus:
+                    startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
                     break;
                 case R.id.relMoreApps:
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.developerUrl)));

@@ -4,7 +4,6 @@ import static avengers.infinity.wallpapers.AppStartTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -56,7 +55,9 @@ public class SettingsActivityTest {
         assertOpens(FOOTBALL, R.id.linPhotoCollageSettings);
         assertOpens(PUZZLE, R.id.linFancyBlouseSettings);
         assertOpens(PUZZLE, R.id.linMenHairStyleSettings);
-        assertNull(click(R.id.relemailus));
+        Intent email = click(R.id.relemailus);
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertEquals("mailto:", email.getDataString());
     }
 
     @Test
