@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ZoomableImageViewTest {
     private static final float CENTRE_Y = 960;
+    /** Marks a pointer-down or pointer-up event as the second finger's. */
+    private static final int SECOND_FINGER = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
     private ZoomableImageView view;
     private long time;
     private boolean clicked;
@@ -52,13 +54,13 @@ public class ZoomableImageViewTest {
     /** Two fingers about x = 540 move from one distance apart to another, in ten steps. */
     private void pinch(float fromSpan, float toSpan) {
         touch(MotionEvent.ACTION_DOWN, 540 - fromSpan / 2);
-        touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+        touch(MotionEvent.ACTION_POINTER_DOWN | SECOND_FINGER,
                 540 - fromSpan / 2, 540 + fromSpan / 2);
         for (int step = 1; step <= 10; step++) {
             float span = fromSpan + (toSpan - fromSpan) * step / 10;
             touch(MotionEvent.ACTION_MOVE, 540 - span / 2, 540 + span / 2);
         }
-        touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+        touch(MotionEvent.ACTION_POINTER_UP | SECOND_FINGER,
                 540 - toSpan / 2, 540 + toSpan / 2);
         touch(MotionEvent.ACTION_UP, 540 - toSpan / 2);
     }
@@ -118,11 +120,10 @@ public class ZoomableImageViewTest {
 
     @Test
     public void secondFingerSetsTwoFingerModeUntilItLifts() {
-        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
         touch(MotionEvent.ACTION_DOWN, 300);
-        touch(MotionEvent.ACTION_POINTER_DOWN | second, 300, 700);
+        touch(MotionEvent.ACTION_POINTER_DOWN | SECOND_FINGER, 300, 700);
         assertEquals(2, view.touchMode);
-        touch(MotionEvent.ACTION_POINTER_UP | second, 300, 700);
+        touch(MotionEvent.ACTION_POINTER_UP | SECOND_FINGER, 300, 700);
         assertEquals(0, view.touchMode);
     }
 
