@@ -3,8 +3,8 @@ package avengers.infinity.wallpapers;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad callbacks for SecondActivity. Only c() does anything of its own: it starts a new interstitial
- * load through requestAd.
+ * Ad callbacks for SecondActivity. Only onAdClosed does anything of its own: it starts a new
+ * interstitial load through requestAd.
  */
 class SecondActivityAdListener extends AdListener {
     final SecondActivity activity;
@@ -14,27 +14,27 @@ class SecondActivityAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.requestAd();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 }

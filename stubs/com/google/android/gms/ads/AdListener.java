@@ -1,18 +1,18 @@
-// Stand-in for the Google Mobile Ads SDK's ad callbacks, under the names that the app overrides.
-// InterstitialAd calls c() when a shown ad closes; nothing here calls the others.
+// Stand-in for the Google Mobile Ads SDK's ad callbacks that the app overrides.
+// InterstitialAd calls onAdClosed() when a shown ad closes; nothing here calls the others.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void b() {
+    public void onAdOpened() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdLeftApplication() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -34,7 +34,7 @@ public class InterstitialAd {
         loaded = false;
         shown++;
         if (listener != null) {
-            listener.c();
+            listener.onAdClosed();
         }
     }
 
