@@ -1,5 +1,6 @@
 package avengers.infinity.wallpapers;
 
+import android.graphics.Matrix;
 import android.view.ScaleGestureDetector;
 
 /**
@@ -26,8 +27,9 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
 
         view.imageMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
         view.imageMatrix.getValues(view.matrixValues);
-        view.imageMatrix.postTranslate(correction(view.matrixValues[2], view.maxTranslateX),
-                correction(view.matrixValues[5], view.maxTranslateY));
+        view.imageMatrix.postTranslate(
+                correction(view.matrixValues[Matrix.MTRANS_X], view.maxTranslateX),
+                correction(view.matrixValues[Matrix.MTRANS_Y], view.maxTranslateY));
         return true;
     }
 

@@ -1,5 +1,6 @@
 package avengers.infinity.wallpapers;
 
+import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,10 +19,9 @@ class ZoomTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         view.scaleDetector.onTouchEvent(event);
-        // matrixValues[2] and [5] are the matrix's x and y translation.
         view.imageMatrix.getValues(view.matrixValues);
-        float xTranslate = view.matrixValues[2];
-        float yTranslate = view.matrixValues[5];
+        float xTranslate = view.matrixValues[Matrix.MTRANS_X];
+        float yTranslate = view.matrixValues[Matrix.MTRANS_Y];
 
         PointF currentPoint = new PointF(event.getX(), event.getY());
 
