@@ -24,7 +24,7 @@ public class HomeActivity extends AppCompatActivity {
         String folder = categoryId == 1 ? "loveimages" : "category" + categoryId;
         try {
             ArrayList<String> imagePaths = new ArrayList<>(Arrays.asList(getAssets().list(folder)));
-            ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+            ViewPager viewPager = findViewById(R.id.viewPager);
             viewPager.setAdapter(new ImagePagerAdapter(this, imagePaths, categoryId));
         } catch (Exception e) {
             e.printStackTrace();

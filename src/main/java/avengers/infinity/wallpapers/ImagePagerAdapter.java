@@ -43,7 +43,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // The page key is the inflated view itself, the same object that instantiateItem returns.
-        return view == (View)object;
+        return view == object;
     }
 
     /**
@@ -61,10 +61,10 @@ public class ImagePagerAdapter extends PagerAdapter {
         {
             inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.item_layout, null);
-            ImageView imageView = (ImageView)view.findViewById(R.id.imgview_Pager);
+            ImageView imageView = view.findViewById(R.id.imgview_Pager);
             // The plain ImageView stays hidden, so only the zoomable view is ever displayed.
             imageView.setVisibility(View.GONE);
-            ZoomableImageView imgTouch = (ZoomableImageView) view.findViewById(R.id.imgTouchZoom);
+            ZoomableImageView imgTouch = view.findViewById(R.id.imgTouchZoom);
 
             // Category 1 reads from loveimages/ and categories 2 to 9 read from categoryN/. Any
             // other id leaves the stream null.

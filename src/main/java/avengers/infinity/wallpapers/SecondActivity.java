@@ -41,19 +41,19 @@ public class SecondActivity extends AppCompatActivity {
 	 */
 	private void initViews() {
 		try {
-			categoryLayout1 = (LinearLayout) findViewById(R.id.linCategory1);
-			categoryLayout2 = (LinearLayout) findViewById(R.id.linCategory2);
-			categoryLayout3 = (LinearLayout) findViewById(R.id.linCategory3);
-			categoryLayout4 = (LinearLayout) findViewById(R.id.linCategory4);
-			categoryLayout5 = (LinearLayout) findViewById(R.id.linCategory5);
-			categoryLayout6 = (LinearLayout) findViewById(R.id.linCategory6);
-			categoryLayout7 = (LinearLayout) findViewById(R.id.linCategory7);
-			categoryLayout8 = (LinearLayout) findViewById(R.id.linCategory8);
-			categoryLayout9 = (LinearLayout) findViewById(R.id.linCategory9);
+			categoryLayout1 = findViewById(R.id.linCategory1);
+			categoryLayout2 = findViewById(R.id.linCategory2);
+			categoryLayout3 = findViewById(R.id.linCategory3);
+			categoryLayout4 = findViewById(R.id.linCategory4);
+			categoryLayout5 = findViewById(R.id.linCategory5);
+			categoryLayout6 = findViewById(R.id.linCategory6);
+			categoryLayout7 = findViewById(R.id.linCategory7);
+			categoryLayout8 = findViewById(R.id.linCategory8);
+			categoryLayout9 = findViewById(R.id.linCategory9);
 
-			TextView txtTitleMain = (TextView) findViewById(R.id.txtTitleMain);
+			TextView txtTitleMain = findViewById(R.id.txtTitleMain);
 			txtTitleMain.setText("Infinty Wallpaper 4K");
-			ImageButton imgBtnbackButton = (ImageButton) findViewById(R.id.imgBtnBack_setting);
+			ImageButton imgBtnbackButton = findViewById(R.id.imgBtnBack_setting);
 			imgBtnbackButton.setImageResource(R.drawable.star);
 			imgBtnbackButton.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -61,9 +61,9 @@ public class SecondActivity extends AppCompatActivity {
 					finish();
 				}
 			});
-			ImageButton imgBtnDownload = (ImageButton) findViewById(R.id.imgBtnDownload);
+			ImageButton imgBtnDownload = findViewById(R.id.imgBtnDownload);
 			imgBtnDownload.setVisibility(View.GONE);
-			ImageButton imgBtnSettings = (ImageButton) findViewById(R.id.imgBtnSetting);
+			ImageButton imgBtnSettings = findViewById(R.id.imgBtnSetting);
 			imgBtnSettings.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -72,8 +72,8 @@ public class SecondActivity extends AppCompatActivity {
 				}
 			});
 			setCategoryClickListeners();
-			adView = (AdView) findViewById(R.id.ad_view);
-			bannerLayout = (LinearLayout) findViewById(R.id.linBannerAD);
+			adView = findViewById(R.id.ad_view);
+			bannerLayout = findViewById(R.id.linBannerAD);
 			// The banner is requested only when Wi-Fi or mobile reports connected. Otherwise its
 			// container is hidden so it leaves no empty space.
 			if (AppLinks.hasNetworkConnection(this)) {

@@ -45,32 +45,32 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         currentMethod = "InitUI";
         Log.i(TAG, currentMethod);
         try {
-            photoCreatorLayout=(LinearLayout)findViewById(R.id.linPhotoCreatorSettings);
+            photoCreatorLayout=findViewById(R.id.linPhotoCreatorSettings);
             photoCreatorLayout.setOnClickListener(new PhotoCreatorLinkListener(this));
-            photoEditorLayout=(LinearLayout)findViewById(R.id.linPhotoEditorWigs);
+            photoEditorLayout=findViewById(R.id.linPhotoEditorWigs);
             photoEditorLayout.setOnClickListener(new PhotoEditorLinkListener(this));
-            photoCollageLayout=(LinearLayout)findViewById(R.id.linPhotoCollageSettings);
+            photoCollageLayout=findViewById(R.id.linPhotoCollageSettings);
             photoCollageLayout.setOnClickListener(new PhotoCollageLinkListener(this));
-            fancyBlouseLayout=(LinearLayout)findViewById(R.id.linFancyBlouseSettings);
+            fancyBlouseLayout=findViewById(R.id.linFancyBlouseSettings);
             fancyBlouseLayout.setOnClickListener(new FancyBlouseLinkListener(this));
-            menHairStyleLayout=(LinearLayout)findViewById(R.id.linMenHairStyleSettings);
+            menHairStyleLayout=findViewById(R.id.linMenHairStyleSettings);
             menHairStyleLayout.setOnClickListener(new MenHairStyleLinkListener(this));
-            shareLayout = (LinearLayout) findViewById(R.id.linShareApp);
+            shareLayout = findViewById(R.id.linShareApp);
             shareLayout.setOnClickListener(this);
-            backButton = (ImageButton) findViewById(R.id.imgBtnBack_setting);
+            backButton = findViewById(R.id.imgBtnBack_setting);
             backButton.setOnClickListener(this);
-            ImageButton imgBtnSetting = (ImageButton) findViewById(R.id.imgBtnSetting);
+            ImageButton imgBtnSetting = findViewById(R.id.imgBtnSetting);
             imgBtnSetting.setVisibility(View.GONE);
 
-            writeReviewLayout = (RelativeLayout) findViewById(R.id.relwritereview);
+            writeReviewLayout = findViewById(R.id.relwritereview);
             writeReviewLayout.setOnClickListener(this);
-            emailLayout = (RelativeLayout) findViewById(R.id.relemailus);
+            emailLayout = findViewById(R.id.relemailus);
             emailLayout.setOnClickListener(this);
-            shareLayout = (LinearLayout) findViewById(R.id.linShareApp);
+            shareLayout = findViewById(R.id.linShareApp);
             shareLayout.setOnClickListener(this);
-            moreAppsLayout = (RelativeLayout) findViewById(R.id.relMoreApps);
+            moreAppsLayout = findViewById(R.id.relMoreApps);
             moreAppsLayout.setOnClickListener(this);
-            versionText = (TextView) findViewById(R.id.txtVersionDisplay);
+            versionText = findViewById(R.id.txtVersionDisplay);
             // Shows the installed package's version name as "V <name>". If the lookup fails, the
             // exception is caught below and the text is left as it was.
             PackageManager manager = getPackageManager();
@@ -135,7 +135,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         // wired.
         try
         {
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarmain);
+            Toolbar toolbar = findViewById(R.id.toolbarmain);
             setSupportActionBar(toolbar);
             initViews();
         } catch (Exception e) {

@@ -68,8 +68,8 @@ public class ZoomableImageView extends  ImageView
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		viewWidth = MeasureSpec.getSize(widthMeasureSpec);
 		viewHeight = MeasureSpec.getSize(heightMeasureSpec);
-		float fitScaleX = viewWidth / (float)bitmapWidth;
-		float fitScaleY = viewHeight / (float)bitmapHeight;
+		float fitScaleX = viewWidth / bitmapWidth;
+		float fitScaleY = viewHeight / bitmapHeight;
 		float fitScale = Math.min(fitScaleX, fitScaleY);
 		imageMatrix.setScale(fitScale, fitScale);
 		setImageMatrix(imageMatrix);
