@@ -66,8 +66,6 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             writeReviewLayout.setOnClickListener(this);
             emailLayout = findViewById(R.id.relemailus);
             emailLayout.setOnClickListener(this);
-            shareLayout = findViewById(R.id.linShareApp);
-            shareLayout.setOnClickListener(this);
             moreAppsLayout = findViewById(R.id.relMoreApps);
             moreAppsLayout.setOnClickListener(this);
             versionText = findViewById(R.id.txtVersionDisplay);
@@ -76,7 +74,6 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             PackageManager manager = getPackageManager();
             PackageInfo info = manager.getPackageInfo(getPackageName(), 0);
             String versionName = info.versionName;
-            int versionCode = info.versionCode;
             versionText.setText("V " + versionName);
         }
         catch (Exception e) {
