@@ -42,7 +42,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void initViews() {
-        currentMethod = "InitUI";
+        currentMethod = "initViews";
         Log.i(TAG, currentMethod);
         try {
             photoCreatorLayout=findViewById(R.id.linPhotoCreatorSettings);
