@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -75,8 +76,9 @@ public class ZoomableImageViewTest {
     private void assertWithinLimits() {
         assertEquals(view.maxTranslateX, view.viewWidth * view.currentScale - view.viewWidth
                 - view.offsetX * 2 * view.currentScale, 0.01);
-        assertTrue(matrix(2) <= 0.01 && matrix(2) >= -view.maxTranslateX - 0.01);
-        float y = matrix(5);
+        assertTrue(matrix(Matrix.MTRANS_X) <= 0.01
+                && matrix(Matrix.MTRANS_X) >= -view.maxTranslateX - 0.01);
+        float y = matrix(Matrix.MTRANS_Y);
         if (view.maxTranslateY < 0) {
             assertEquals(-view.maxTranslateY / 2, y, 0.01);
         } else {
@@ -88,32 +90,32 @@ public class ZoomableImageViewTest {
     public void pinchZoomsBetweenMinAndMaxScale() {
         pinch(300, 600);
         assertTrue(view.currentScale > 1.5f);
-        assertEquals(2 * view.currentScale, matrix(0), 0.01);
+        assertEquals(2 * view.currentScale, matrix(Matrix.MSCALE_X), 0.01);
         assertWithinLimits();
 
         pinch(200, 2000);
         assertEquals(view.maxScale, view.currentScale, 0);
-        assertEquals(2 * view.maxScale, matrix(0), 0.01);
+        assertEquals(2 * view.maxScale, matrix(Matrix.MSCALE_X), 0.01);
         assertWithinLimits();
 
         pinch(2000, 200);
         assertEquals(view.minScale, view.currentScale, 0);
-        assertEquals(2, matrix(0), 0.01);
-        assertEquals(0, matrix(2), 0.01);
-        assertEquals(420, matrix(5), 0.01);
+        assertEquals(2, matrix(Matrix.MSCALE_X), 0.01);
+        assertEquals(0, matrix(Matrix.MTRANS_X), 0.01);
+        assertEquals(420, matrix(Matrix.MTRANS_Y), 0.01);
     }
 
     @Test
     public void oneFingerPansWhenZoomedAndStopsAtTheLimits() {
         pinch(300, 600);
-        float x = matrix(2);
+        float x = matrix(Matrix.MTRANS_X);
         touch(MotionEvent.ACTION_DOWN, 600);
         touch(MotionEvent.ACTION_MOVE, 550);
-        assertEquals(x - 50, matrix(2), 0.01);
+        assertEquals(x - 50, matrix(Matrix.MTRANS_X), 0.01);
         touch(MotionEvent.ACTION_MOVE, -5000);
-        assertEquals(-view.maxTranslateX, matrix(2), 0.01);
+        assertEquals(-view.maxTranslateX, matrix(Matrix.MTRANS_X), 0.01);
         touch(MotionEvent.ACTION_MOVE, 9000);
-        assertEquals(0, matrix(2), 0.01);
+        assertEquals(0, matrix(Matrix.MTRANS_X), 0.01);
         touch(MotionEvent.ACTION_UP, 9000);
         assertFalse(clicked);
     }
