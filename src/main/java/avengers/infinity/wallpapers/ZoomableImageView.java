@@ -102,8 +102,8 @@ public class ZoomableImageView extends  ImageView
 		bitmapHeight = bm.getHeight();
 	}
 
-	public void setMaxZoom(float x)
+	public void setMaxZoom(float maxZoom)
 	{
-		maxScale = x;
+		maxScale = maxZoom;
 	}
 }
