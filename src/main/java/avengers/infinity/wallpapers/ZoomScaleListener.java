@@ -21,9 +21,7 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
                 Math.min(view.maxScale, oldScale * detector.getScaleFactor()));
         float factor = view.currentScale / oldScale;
 
-        // the same formula as onMeasure, at the new scale
-        view.maxTranslateX = ( (view.viewWidth * view.currentScale) - view.viewWidth ) - ( (view.offsetX*2) * view.currentScale);
-        view.maxTranslateY = ( (view.viewHeight * view.currentScale) - view.viewHeight ) - ( (view.offsetY*2) * view.currentScale);
+        view.updateMaxTranslate();
 
         view.imageMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
         view.imageMatrix.getValues(view.matrixValues);

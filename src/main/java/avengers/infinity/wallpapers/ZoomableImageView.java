@@ -82,12 +82,21 @@ public class ZoomableImageView extends  ImageView
 		contentWidth = viewWidth - (offsetX*2f);
 		contentHeight = viewHeight - (offsetY*2f);
 
+		updateMaxTranslate();
+		setImageMatrix(imageMatrix);
+	}
+
+	/**
+	 * Sets the pan limits for currentScale. onMeasure calls it at scale 1, and ZoomScaleListener
+	 * after each pinch step.
+	 */
+	void updateMaxTranslate()
+	{
 		// this is the max scroll area...
 		maxTranslateX = ( (viewWidth * currentScale) - viewWidth ) - ( (offsetX*2) * currentScale);
-		// At scale 1 both limits equal minus twice the offset. In the example above, X gives 0 and
-		// Y gives -840.
+		// At scale 1 both limits equal minus twice the offset. In onMeasure's example, X gives 0
+		// and Y gives -840.
 		maxTranslateY = ( (viewHeight * currentScale) - viewHeight ) - ( (offsetY*2) * currentScale);
-		setImageMatrix(imageMatrix);
 	}
 
 	/**
